@@ -1,0 +1,11 @@
+// Stand-in for an ad network's interstitial: see FullAds.
+package com.boontaran.android.ads;
+
+import android.app.Activity;
+
+public class AdmobAds extends FullAds {
+
+	public AdmobAds(Activity activity, String id) {
+		super(id);
+	}
+}
