@@ -32,7 +32,7 @@ public class SuperPlatformerAndroid extends AndroidApplication implements GameTr
 
 	private static final String ADMOB_INTERSTITIAL_ID = "YOUR_ADMOB_INTERSTITIAL_ID";
 
-	private static final String CHARTBOOST_APP_IP = "YOUR_CHARTBOOST_APP_ID";
+	private static final String CHARTBOOST_APP_ID = "YOUR_CHARTBOOST_APP_ID";
 	private static final String CHARTBOOST_APP_SIGNATURE = "YOUR_CHARTBOOST_APP_SIGNATURE";
 
 	private RelativeLayout mainLayout;
@@ -100,7 +100,7 @@ public class SuperPlatformerAndroid extends AndroidApplication implements GameTr
         // Auto-load lets message 106 call show without a separate load step.
         levelAds.setAutoLoad(true);
         
-        Chartboost.startWithAppId(this, CHARTBOOST_APP_IP, CHARTBOOST_APP_SIGNATURE);
+        Chartboost.startWithAppId(this, CHARTBOOST_APP_ID, CHARTBOOST_APP_SIGNATURE);
         
         Chartboost.onCreate(this);
         // With auto-caching off, caching is started by loadRewardedVideo. That method also shows
