@@ -165,14 +165,14 @@ public class SuperPlatformerAndroid extends AndroidApplication implements GameTr
 	/**
 	 * The id becomes msg.what. Only 105, 106 and 107 trigger an action in HandlerExtension.
 	 */
-	public void trackScreen(int iStatus){
-		Gdx.app.log(TAG, "trackScreen, id="+iStatus);	
-		handler.sendEmptyMessage(iStatus);
+	public void trackScreen(int id){
+		Gdx.app.log(TAG, "trackScreen, id="+id);	
+		handler.sendEmptyMessage(id);
     }
 	
-	public void trackEvent(int iStatus){
-		Gdx.app.log(TAG, "trackEvent, id="+iStatus);	
-		handler.sendEmptyMessage(iStatus);
+	public void trackEvent(int id){
+		Gdx.app.log(TAG, "trackEvent, id="+id);	
+		handler.sendEmptyMessage(id);
     }
 	
 	private final class HandlerExtension extends Handler{
