@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
@@ -63,11 +62,7 @@ public class SuperPlatformerAndroid extends AndroidApplication implements GameTr
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
                 
         LayoutInflater inflater = this.getLayoutInflater();
-		int iLayoutId = R.layout.main;
-		
-		ViewGroup view = null;
-		view = (ViewGroup)inflater.inflate(iLayoutId, null);		
-		mainLayout = (RelativeLayout)view;
+		mainLayout = (RelativeLayout)inflater.inflate(R.layout.main, null);
 		
         setContentView(mainLayout);
         
